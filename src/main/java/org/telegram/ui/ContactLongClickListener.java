@@ -42,10 +42,6 @@ class ContactLongClickListener implements ItemListView.OnItemLongClickListener {
                 Object object = profileActivity.listAdapter.getItemAt(section, row);
                 if (object instanceof User) {
                     user0 = (User) object;
-
-                    // An empty sheet is shown before the contact menu
-                    BottomSheet.Builder builder10 = new BottomSheet.Builder(profileActivity.getParentActivity());
-                    profileActivity.showDialog(builder10.create());
                 }
             }
         }

@@ -1,0 +1,9 @@
+package org.telegram.messenger;
+
+import android.util.Log;
+
+public class FileLog {
+    public static void e(Throwable e) {
+        Log.e("FileLog", "", e);
+    }
+}
