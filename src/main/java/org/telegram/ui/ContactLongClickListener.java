@@ -49,7 +49,7 @@ class ContactLongClickListener implements ItemListView.OnItemLongClickListener {
         final User user = user0;
 
         // The client's own user never gets the menu.
-        if (user != null && UserConfig.getInstance(UserConfig.selectedAccount).getClientUserId() != user.id) {
+        if (user != null && UserConfig.getInstance(profileActivity.currentAccount).getClientUserId() != user.id) {
             User u = MessagesController.getInstance(profileActivity.currentAccount).getUser(user.id);
 
             BottomSheet.Builder builder = new BottomSheet.Builder(profileActivity.getParentActivity());
