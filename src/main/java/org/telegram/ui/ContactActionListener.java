@@ -78,10 +78,9 @@ class ContactActionListener implements DialogInterface.OnClickListener {
             builder2.setMessage(message);
 
             builder2.setTitle(LocaleController.getString("AppName", R.string.AppName));
-            final BlockContactListener blockContactListener = new BlockContactListener(this);
             // OK acts on the same isBlocked value, so it blocks or unblocks to match the wording
             // shown.
-            builder2.setPositiveButton(LocaleController.getString("OK", R.string.OK), blockContactListener);
+            builder2.setPositiveButton(LocaleController.getString("OK", R.string.OK), new BlockContactListener(this));
             // Cancel has no listener and only dismisses the dialog.
             builder2.setNegativeButton(LocaleController.getString("Cancel", R.string.Cancel), null);
         } else if (which == 3) {
@@ -94,8 +93,7 @@ class ContactActionListener implements DialogInterface.OnClickListener {
             builder.setMessage(LocaleController.getString("AreYouSureDeleteContact", R.string.AreYouSureDeleteContact));
             builder.setTitle(LocaleController.getString("AppName", R.string.AppName));
             // The contact is removed only after OK in this confirmation.
-            final DeleteContactListener deleteContactListener = new DeleteContactListener(this);
-            builder.setPositiveButton(LocaleController.getString("OK", R.string.OK), deleteContactListener);
+            builder.setPositiveButton(LocaleController.getString("OK", R.string.OK), new DeleteContactListener(this));
             builder.setNegativeButton(LocaleController.getString("Cancel", R.string.Cancel), null);
             longClickListener.profileActivity.showDialog(builder.create());
             return;

@@ -26,27 +26,25 @@ class ContactLongClickListener implements ItemListView.OnItemLongClickListener {
 
     @Override
     public boolean onItemLongClick(View view, int position) {
-        User user0 = null;
+        User user = null;
 
         // During a filtered search the position indexes the search adapter directly. Otherwise it
         // is split into a section and a row of the sectioned adapter.
         if (profileActivity.isSearching && profileActivity.isFiltered) {
-            user0 = (User) (profileActivity.itemsAdapter.getItemAt(position));
+            user = profileActivity.itemsAdapter.getItemAt(position);
         } else {
             int section = profileActivity.listAdapter.getGroupForPosition(position);
             int row = profileActivity.listAdapter.getChildForPosition(position);
 
             // Only sections after the first are used, and only when dialogId is 0. Any other row
-            // leaves user0 null, so no menu is shown.
+            // leaves user null, so no menu is shown.
             if (section > 0 && profileActivity.dialogId == 0) {
                 Object object = profileActivity.listAdapter.getItemAt(section, row);
                 if (object instanceof User) {
-                    user0 = (User) object;
+                    user = (User) object;
                 }
             }
         }
-
-        final User user = user0;
 
         // The client's own user never gets the menu.
         if (user != null && UserConfig.getInstance(profileActivity.currentAccount).getClientUserId() != user.id) {
