@@ -9,7 +9,7 @@ import org.telegram.ui.ActionBar.BaseFragment;
 public class MessagesController {
     private static final MessagesController[] Instance = {new MessagesController()};
     public LongSparseArray<User> users = new LongSparseArray<>();
-    public LongSparseArray<Boolean> blockePeers = new LongSparseArray<>();
+    public LongSparseArray<Boolean> blockedPeers = new LongSparseArray<>();
     public LongSparseArray<String> dialogs = new LongSparseArray<>();
     public LongSparseArray<String> messages = new LongSparseArray<>();
 
@@ -31,11 +31,11 @@ public class MessagesController {
     }
 
     public void blockPeer(long id) {
-        blockePeers.put(id, true);
+        blockedPeers.put(id, true);
     }
 
     public void unblockPeer(long id) {
-        blockePeers.remove(id);
+        blockedPeers.remove(id);
     }
 
     public boolean checkCanOpenChat(Bundle args, BaseFragment fragment) {

@@ -55,7 +55,7 @@ class ContactLongClickListener implements ItemListView.OnItemLongClickListener {
 
             // The blocked state is read once, here. Both the item label and the action taken later
             // use this value.
-            boolean isBlocked = MessagesController.getInstance(profileActivity.currentAccount).blockePeers.indexOfKey(u.id) >= 0;
+            boolean isBlocked = MessagesController.getInstance(profileActivity.currentAccount).blockedPeers.indexOfKey(u.id) >= 0;
 
             // The item order fixes the indices that ContactActionListener switches on: 0 call, 1
             // share, 2 block or unblock, 3 edit, 4 delete.

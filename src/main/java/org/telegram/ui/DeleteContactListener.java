@@ -18,8 +18,8 @@ class DeleteContactListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // deleteContact takes a list, so the single user is wrapped in a one-item list.
-        ArrayList<User> arrayList = new ArrayList<>();
-        arrayList.add(actionListener.user);
-        ContactsController.getInstance(actionListener.longClickListener.profileActivity.currentAccount).deleteContact(arrayList, false);
+        ArrayList<User> users = new ArrayList<>();
+        users.add(actionListener.user);
+        ContactsController.getInstance(actionListener.longClickListener.profileActivity.currentAccount).deleteContact(users, false);
     }
 }

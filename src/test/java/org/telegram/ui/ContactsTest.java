@@ -40,7 +40,7 @@ public class ContactsTest {
     @Before
     public void signIn() {
         messages.users.clear();
-        messages.blockePeers.clear();
+        messages.blockedPeers.clear();
         messages.dialogs.clear();
         messages.messages.clear();
         UserConfig.getInstance(0).clientUserId = 1;
