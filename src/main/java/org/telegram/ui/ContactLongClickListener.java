@@ -64,7 +64,7 @@ class ContactLongClickListener implements ItemListView.OnItemLongClickListener {
                     LocaleController.getString("ShareContact", R.string.ShareContact),
                     !isBlocked ? LocaleController.getString("BlockContact", R.string.BlockContact) : LocaleController.getString("Unblock", R.string.Unblock),
                     LocaleController.getString("EditContact", R.string.EditContact),
-                    LocaleController.getString("DeleteContact", R.string.DeleteContact)}, new int[]{2131165660, 2131166248, R.drawable.ic_block_helper_white_24dp, 2131165607, 2131165623, R.drawable.chats_shortcut}, new ContactActionListener(this, u, isBlocked));
+                    LocaleController.getString("DeleteContact", R.string.DeleteContact)}, new int[]{R.drawable.ic_call, R.drawable.ic_share, R.drawable.ic_block_helper_white_24dp, R.drawable.ic_edit, R.drawable.ic_delete, R.drawable.chats_shortcut}, new ContactActionListener(this, u, isBlocked));
             profileActivity.showDialog(builder.create());
         } else {
             Log.i("xxxx", "02");
